@@ -1,0 +1,96 @@
+package demo;
+
+import android.util.Log;
+
+import com.heytap.msp.mobad.api.listener.INativeAdvanceLoadListener;
+import com.heytap.msp.mobad.api.params.INativeAdFile;
+import com.heytap.msp.mobad.api.params.INativeAdvanceData;
+
+import java.util.List;
+
+import layaair.game.browser.ConchJNI;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Passes the first loaded ad's title, description and image URL to the page as three separate
+ * calls.
+ */
+public class NativeAdvanceAdListener implements INativeAdvanceLoadListener {
+
+    public static INativeAdvanceData mINativeAdData;
+    @Override
+    public void onAdSuccess(List<INativeAdvanceData> list) {
+        // Only the first ad of a non-empty list is kept; a null or empty list leaves the earlier
+        // ad in the static field.
+        if(list != null && list.size()>0){
+            mINativeAdData = list.get(0);
+            INativeAdFile file = mINativeAdData.getImgFiles().get(0);
+            // Calls go out in the order title, description, image.
+            send1js(mINativeAdData.getTitle());
+            send2js(mINativeAdData.getDesc());
+            send3js(file.getUrl());
+        }
+    }
+
+    @Override
+    public void onAdFailed(int i, String s) {
+        Log.d("0","加载原生广告失败,错误码"+i+s);
+    }
+
+    /**
+     * Builds window.natvieTitle({"Title":...}); a null title leaves the key out.
+     */
+    public static void send1js(String Title){
+        StringBuilder sb = new StringBuilder();
+        sb.append("window.natvieTitle");
+        sb.append("(");
+        JSONObject jsObj = new JSONObject();
+        try {
+            jsObj.put("Title", Title);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        sb.append(jsObj);
+        sb.append(")");
+        ConchJNI.RunJS(sb.toString());
+    }
+
+    /**
+     * Calls window.natvieDesc, a different page function from MainActivity.send2js despite the
+     * same name.
+     */
+    public static void send2js(String Desc){
+        StringBuilder sb = new StringBuilder();
+        sb.append("window.natvieDesc");
+        sb.append("(");
+        JSONObject jsObj = new JSONObject();
+        try {
+            jsObj.put("Desc", Desc);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        sb.append(jsObj);
+        sb.append(")");
+        ConchJNI.RunJS(sb.toString());
+    }
+
+    public static void send3js(String Img){
+        StringBuilder sb = new StringBuilder();
+        sb.append("window.natvieImg");
+        sb.append("(");
+        JSONObject jsObj = new JSONObject();
+        try {
+            jsObj.put("Img", Img);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        sb.append(jsObj);
+        sb.append(")");
+        ConchJNI.RunJS(sb.toString());
+    }
+
+
+
+}
