@@ -58,7 +58,7 @@ public class MainActivity extends Activity  {
 
     //bammer广告
     public static BannerAd mBannerAd;
-    public static BannerAdListener bannerAdLis;
+    public static BannerAdListener bannerAdLis = new BannerAdListener();
 
     //视频广告
     public static RewardVideoAd mRewardVideoAd;
@@ -66,7 +66,7 @@ public class MainActivity extends Activity  {
 
     //插屏广告
     public static InterstitialAd mInterstitia;
-    public static InterstitialAdListener InterstitLin;
+    public static InterstitialAdListener InterstitLin = new InterstitialAdListener();
 
     //原生
     public NativeAd mNativeAd;
@@ -334,7 +334,9 @@ public class MainActivity extends Activity  {
         Log.d("0","加载插屏原生 ");
 
         NativeAd ad = InterInativeAD;
-
+        if(ad!=null){
+            ad.loadAd();
+        }
     }
 
     public void showIntNative(){

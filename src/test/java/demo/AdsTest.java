@@ -1,0 +1,114 @@
+package demo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.heytap.msp.mobad.api.MobAdManager;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import layaair.game.browser.ConchJNI;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private final MobAdManager ads = MobAdManager.getInstance();
+
+    private MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void hideBannerKeepsItsPlaceAndShowBannerBringsItBack() {
+        start();
+        View banner = MainActivity.mBannerAd.getAdView();
+        JSBridge.hideBanner();
+        assertEquals(View.INVISIBLE, banner.getVisibility());
+        assertSame(MainActivity.contentView, banner.getParent());
+        JSBridge.showBanner();
+        assertEquals(View.VISIBLE, banner.getVisibility());
+    }
+
+    @Test
+    public void showVidePlaysReadyVideoOrTellsNonePlayAndLoadsTheNext() {
+        ads.putAd(Constants.REWARD_VIDEO_POS_ID);
+        ads.putAd(Constants.REWARD_VIDEO_POS_ID);
+        start();
+
+        JSBridge.showVide();
+        assertEquals("[window.natvieCallJs({\"data\":\"reward\"})]", AppLog.of(ConchJNI.TAG).toString());
+        assertTrue(MainActivity.mRewardVideoAd.isReady());
+
+        JSBridge.showVide();
+        JSBridge.showVide();
+        assertEquals("window.natvieCallJs({\"data\":\"nonePlay\"})", AppLog.of(ConchJNI.TAG).get(2));
+        // The loads after the second video and after nonePlay found none.
+        assertEquals(2, AppLog.of("VideoAdListener").stream().filter(m -> m.contains("no fill")).count());
+    }
+
+    @Test
+    public void showInsertAdShowsALoadedInterstitialOrOnlyLogsTheFailure() {
+        start();
+        JSBridge.showInsertAd();
+        assertEquals(1, AppLog.of("InterstitialAdListener").size());
+        assertTrue(AppLog.of("InterstitialAdListener").get(0).contains("no fill"));
+
+        ads.putAd(Constants.INTERSTITIAL_POS_ID);
+        JSBridge.showInsertAd();
+        assertEquals("插屏广告展示", AppLog.of("InterstitialAdListener").get(2));
+    }
+
+    @Test
+    public void nativeAdReachesPageThenShowsAndClicksOnContent() {
+        MainActivity activity = start();
+        JSBridge.ShowNativeAd();
+        assertTrue(AppLog.of("NativeAd").isEmpty());
+
+        ads.putNativeAd(Constants.NATIVE, "Say \"hi\"", "Desc", "http://img/1.png", "http://img/2.png");
+        JSBridge.loadNative();
+        assertEquals(Arrays.asList(
+                "window.natvieTitle({\"Title\":\"Say \\\"hi\\\"\"})",
+                "window.natvieDesc({\"Desc\":\"Desc\"})",
+                "window.natvieImg({\"Img\":\"http:\\/\\/img\\/1.png\"})"), AppLog.of(ConchJNI.TAG));
+
+        JSBridge.ShowNativeAd();
+        JSBridge.ClickNativeAd();
+        assertEquals(View.INVISIBLE, MainActivity.mBannerAd.getAdView().getVisibility());
+        assertEquals(Arrays.asList("show Say \"hi\" on " + MainActivity.contentView,
+                "click Say \"hi\" on " + MainActivity.contentView), AppLog.of("NativeAd"));
+    }
+
+    @Test
+    public void nativeAdWithNothingServedLogsTheFailureAndShowDoesNothing() {
+        start();
+        JSBridge.loadNative();
+        JSBridge.ShowNativeAd();
+        assertTrue(AppLog.of("0").get(AppLog.of("0").size() - 2).contains("加载原生广告失败"));
+        assertTrue(AppLog.of("NativeAd").isEmpty());
+        assertEquals(View.VISIBLE, MainActivity.mBannerAd.getAdView().getVisibility());
+    }
+
+    @Test
+    public void interstitialNativeAdReachesPageThenShowsAndClicks() {
+        start();
+        ads.putNativeAd(Constants.INTERSTTIAL_NATIVE, "Title", "Desc", "http://img/i.png");
+        JSBridge.loadIntNative();
+        assertEquals(Collections.singletonList(
+                "window.Interstit({\"Title\":\"Title\",\"Desc\":\"Desc\",\"Img\":\"http:\\/\\/img\\/i.png\"})"),
+                AppLog.of(ConchJNI.TAG));
+
+        JSBridge.ShowIntNativeAd();
+        JSBridge.ClickIntNativeAd();
+        assertEquals(Arrays.asList("show Title on " + MainActivity.contentView,
+                "click Title on " + MainActivity.contentView), AppLog.of("NativeAd"));
+    }
+}
