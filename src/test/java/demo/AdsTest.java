@@ -92,7 +92,7 @@ public class AdsTest {
         start();
         JSBridge.loadNative();
         JSBridge.ShowNativeAd();
-        assertTrue(AppLog.of("0").get(AppLog.of("0").size() - 2).contains("加载原生广告失败"));
+        assertTrue(AppLog.of("0").stream().anyMatch(m -> m.startsWith("加载原生广告失败")));
         assertTrue(AppLog.of("NativeAd").isEmpty());
         assertEquals(View.VISIBLE, MainActivity.mBannerAd.getAdView().getVisibility());
     }
