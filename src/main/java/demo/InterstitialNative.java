@@ -30,8 +30,9 @@ public class InterstitialNative implements INativeAdListener {
         // ad in the static field, which MainActivity.showIntNative and ClickIntNativeAd read.
         if(list != null && list.size()>0){
             mINativeAdData = (INativeAdData) list.get(0);
-            INativeAdFile file = mINativeAdData.getImgFiles().get(0);
-            sendjs(mINativeAdData.getTitle(),mINativeAdData.getDesc(),file.getUrl());
+            List<INativeAdFile> files = mINativeAdData.getImgFiles();
+            String img = files != null && files.size() > 0 ? files.get(0).getUrl() : null;
+            sendjs(mINativeAdData.getTitle(),mINativeAdData.getDesc(),img);
         }
     }
 

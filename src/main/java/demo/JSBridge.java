@@ -21,8 +21,8 @@ import org.json.JSONException;
  */
 public class JSBridge {
     /**
-     * Splash calls are posted to the main looper so the dialog is only touched on the UI thread,
-     * whatever thread calls in.
+     * Splash, banner and native-show calls are posted to the main looper so views are only touched
+     * on the UI thread, whatever thread calls in.
      */
     static public Handler m_Handler = new Handler(Looper.getMainLooper());
     static public MainActivity mainActivity;
@@ -130,19 +130,27 @@ public class JSBridge {
     //bammer开关
     public static void showBanner(){
         Log.d("JSBridge","bammer开启");
-        // Does nothing while the banner has no view.
-        View adView = mainActivity.mBannerAd.getAdView();
-        if (adView != null) {
-            adView.setVisibility(View.VISIBLE);
-        }
+        m_Handler.post(new Runnable() {
+            @Override public void run() {
+                // Does nothing while the banner has no view.
+                View adView = mainActivity.mBannerAd.getAdView();
+                if (adView != null) {
+                    adView.setVisibility(View.VISIBLE);
+                }
+            }
+        });
     }
     public static void hideBanner(){
         Log.d("JSBridge","banner关闭");
-        View adView = mainActivity.mBannerAd.getAdView();
-        if (adView != null) {
-            // INVISIBLE keeps the banner's space in the layout.
-            adView.setVisibility(View.INVISIBLE);
-        }
+        m_Handler.post(new Runnable() {
+            @Override public void run() {
+                View adView = mainActivity.mBannerAd.getAdView();
+                if (adView != null) {
+                    // INVISIBLE keeps the banner's space in the layout.
+                    adView.setVisibility(View.INVISIBLE);
+                }
+            }
+        });
     }
 
     //播放视频
@@ -165,7 +173,11 @@ public class JSBridge {
     //显示原生
     public static void ShowNativeAd(){
         Log.d("JSBridge","显示原生");
-        mainActivity.showNative();
+        m_Handler.post(new Runnable() {
+            @Override public void run() {
+                mainActivity.showNative();
+            }
+        });
     }
 
     //点击原生
@@ -182,7 +194,11 @@ public class JSBridge {
     //显示插屏原生
     public static void ShowIntNativeAd(){
         Log.d("JSBridge","显示原生");
-        mainActivity.showIntNative();
+        m_Handler.post(new Runnable() {
+            @Override public void run() {
+                mainActivity.showIntNative();
+            }
+        });
     }
 
     //点击插屏原生

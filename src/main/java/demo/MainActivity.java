@@ -85,8 +85,8 @@ public class MainActivity extends Activity  {
         super.onCreate(savedInstanceState);
 
 
-        // requestWindowFeature has to run before any setContentView, including the one in
-        // initEngine.
+        // requestWindowFeature has to run before the window's content is first touched, including
+        // in initEngine.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -121,7 +121,8 @@ public class MainActivity extends Activity  {
         mPlugin.game_plugin_set_option("localize", "true");
         mPlugin.game_plugin_set_option("gameUrl", "http://stand.alone.version/index.js");
         mPlugin.game_plugin_init(3);
-        setContentView(mPlugin.game_plugin_get_view());
+        // Added below whatever the content holds, so a banner added earlier stays on top.
+        ((FrameLayout) findViewById(android.R.id.content)).addView(mPlugin.game_plugin_get_view(), 0);
         isLoad = true;
     }
 

@@ -20,10 +20,11 @@ public class NativeAdListener implements INativeAdListener {
     public void onAdSuccess(List<INativeAdData> list) {
         if(list != null && list.size()>0){
             mINativeAdData = list.get(0);
-            INativeAdFile file = mINativeAdData.getImgFiles().get(0);
+            List<INativeAdFile> files = mINativeAdData.getImgFiles();
+            String img = files != null && files.size() > 0 ? files.get(0).getUrl() : null;
             NativeAdvanceAdListener.send1js(mINativeAdData.getTitle());
             NativeAdvanceAdListener.send2js(mINativeAdData.getDesc());
-            NativeAdvanceAdListener.send3js(file.getUrl());
+            NativeAdvanceAdListener.send3js(img);
         }
     }
 

@@ -26,11 +26,12 @@ public class NativeAdvanceAdListener implements INativeAdvanceLoadListener {
         // ad in the static field.
         if(list != null && list.size()>0){
             mINativeAdData = list.get(0);
-            INativeAdFile file = mINativeAdData.getImgFiles().get(0);
+            List<INativeAdFile> files = mINativeAdData.getImgFiles();
+            String img = files != null && files.size() > 0 ? files.get(0).getUrl() : null;
             // Calls go out in the order title, description, image.
             send1js(mINativeAdData.getTitle());
             send2js(mINativeAdData.getDesc());
-            send3js(file.getUrl());
+            send3js(img);
         }
     }
 

@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.heytap.msp.mobad.api.MobAdManager;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import layaair.game.browser.ConchJNI;
 
@@ -27,14 +31,41 @@ public class AdsTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void hideBannerKeepsItsPlaceAndShowBannerBringsItBack() {
         start();
         View banner = MainActivity.mBannerAd.getAdView();
         JSBridge.hideBanner();
+        idle();
         assertEquals(View.INVISIBLE, banner.getVisibility());
         assertSame(MainActivity.contentView, banner.getParent());
         JSBridge.showBanner();
+        idle();
+        assertEquals(View.VISIBLE, banner.getVisibility());
+    }
+
+    @Test
+    public void bannerCallsFromTheScriptThreadReachTheBannerOnTheUiThread() throws Exception {
+        start();
+        View banner = MainActivity.mBannerAd.getAdView();
+        List<Throwable> failures = new ArrayList<>();
+        for (Runnable call : Arrays.<Runnable>asList(JSBridge::hideBanner, JSBridge::showBanner)) {
+            Thread script = new Thread(() -> {
+                try {
+                    call.run();
+                } catch (Throwable t) {
+                    failures.add(t);
+                }
+            });
+            script.start();
+            script.join();
+            idle();
+        }
+        assertEquals(Collections.emptyList(), failures);
         assertEquals(View.VISIBLE, banner.getVisibility());
     }
 
@@ -71,6 +102,7 @@ public class AdsTest {
     public void nativeAdReachesPageThenShowsAndClicksOnContent() {
         MainActivity activity = start();
         JSBridge.ShowNativeAd();
+        idle();
         assertTrue(AppLog.of("NativeAd").isEmpty());
 
         ads.putNativeAd(Constants.NATIVE, "Say \"hi\"", "Desc", "http://img/1.png", "http://img/2.png");
@@ -81,6 +113,7 @@ public class AdsTest {
                 "window.natvieImg({\"Img\":\"http:\\/\\/img\\/1.png\"})"), AppLog.of(ConchJNI.TAG));
 
         JSBridge.ShowNativeAd();
+        idle();
         JSBridge.ClickNativeAd();
         assertEquals(View.INVISIBLE, MainActivity.mBannerAd.getAdView().getVisibility());
         assertEquals(Arrays.asList("show Say \"hi\" on " + MainActivity.contentView,
@@ -92,6 +125,7 @@ public class AdsTest {
         start();
         JSBridge.loadNative();
         JSBridge.ShowNativeAd();
+        idle();
         assertTrue(AppLog.of("0").stream().anyMatch(m -> m.startsWith("加载原生广告失败")));
         assertTrue(AppLog.of("NativeAd").isEmpty());
         assertEquals(View.VISIBLE, MainActivity.mBannerAd.getAdView().getVisibility());
@@ -107,6 +141,7 @@ public class AdsTest {
                 AppLog.of(ConchJNI.TAG));
 
         JSBridge.ShowIntNativeAd();
+        idle();
         JSBridge.ClickIntNativeAd();
         assertEquals(Arrays.asList("show Title on " + MainActivity.contentView,
                 "click Title on " + MainActivity.contentView), AppLog.of("NativeAd"));
