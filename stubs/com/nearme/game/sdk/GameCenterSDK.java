@@ -12,12 +12,7 @@ public class GameCenterSDK {
     private static final String TAG = "GameCenterSDK";
     private static final GameCenterSDK sInstance = new GameCenterSDK();
 
-    private String mAppSecret;
-    private Context mContext;
-
     public static void init(String appSecret, Context context) {
-        sInstance.mAppSecret = appSecret;
-        sInstance.mContext = context;
         Log.d(TAG, "init");
     }
 
