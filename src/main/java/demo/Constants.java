@@ -10,8 +10,8 @@ public final class Constants {
     public static final String SPLASH_POS_ID = "YOUR_SPLASH_POS_ID";
     public static final String INTERSTITIAL_POS_ID = "YOUR_INTERSTITIAL_POS_ID";
     public static final String REWARD_VIDEO_POS_ID = "YOUR_REWARD_VIDEO_POS_ID";
-    public static final String NATIVE = "YOUR_NATIVE_POS_ID";
-    public static final String INTERSTTIAL_NATIVE = "YOUR_INTERSTITIAL_NATIVE_POS_ID";
+    public static final String NATIVE_POS_ID = "YOUR_NATIVE_POS_ID";
+    public static final String INTERSTITIAL_NATIVE_POS_ID = "YOUR_INTERSTITIAL_NATIVE_POS_ID";
 
     public static final String appSecret = "YOUR_APP_SECRET";
 

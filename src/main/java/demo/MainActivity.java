@@ -2,8 +2,8 @@ package demo;
 
 import static demo.Constants.BANNER_POS_ID;
 import static demo.Constants.INTERSTITIAL_POS_ID;
-import static demo.Constants.INTERSTTIAL_NATIVE;
-import static demo.Constants.NATIVE;
+import static demo.Constants.INTERSTITIAL_NATIVE_POS_ID;
+import static demo.Constants.NATIVE_POS_ID;
 import static demo.Constants.REWARD_VIDEO_POS_ID;
 
 import android.app.Activity;
@@ -367,9 +367,9 @@ public class MainActivity extends Activity  {
 
         mRewardVideoAd = new RewardVideoAd(this, REWARD_VIDEO_POS_ID, VideoLis);
 
-        mNativeAd = new NativeAd(this,NATIVE,nativeAdListener);
+        mNativeAd = new NativeAd(this,NATIVE_POS_ID,nativeAdListener);
 
-        InterInativeAD = new NativeAd(this,INTERSTTIAL_NATIVE,interstitialNative);
+        InterInativeAD = new NativeAd(this,INTERSTITIAL_NATIVE_POS_ID,interstitialNative);
 
         loadIntNative();
 

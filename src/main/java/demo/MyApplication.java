@@ -34,7 +34,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        GameCenterSDK.init("YOUR_APP_SECRET",this);
+        GameCenterSDK.init(Constants.appSecret,this);
         Log.d("MyApplication","onCreate");
         initSdk();
     }

@@ -105,7 +105,7 @@ public class AdsTest {
         idle();
         assertTrue(AppLog.of("NativeAd").isEmpty());
 
-        ads.putNativeAd(Constants.NATIVE, "Say \"hi\"", "Desc", "http://img/1.png", "http://img/2.png");
+        ads.putNativeAd(Constants.NATIVE_POS_ID, "Say \"hi\"", "Desc", "http://img/1.png", "http://img/2.png");
         JSBridge.loadNative();
         assertEquals(Arrays.asList(
                 "window.natvieTitle({\"Title\":\"Say \\\"hi\\\"\"})",
@@ -134,7 +134,7 @@ public class AdsTest {
     @Test
     public void interstitialNativeAdReachesPageThenShowsAndClicks() {
         start();
-        ads.putNativeAd(Constants.INTERSTTIAL_NATIVE, "Title", "Desc", "http://img/i.png");
+        ads.putNativeAd(Constants.INTERSTITIAL_NATIVE_POS_ID, "Title", "Desc", "http://img/i.png");
         JSBridge.loadIntNative();
         assertEquals(Collections.singletonList(
                 "window.Interstit({\"Title\":\"Title\",\"Desc\":\"Desc\",\"Img\":\"http:\\/\\/img\\/i.png\"})"),
