@@ -5,7 +5,7 @@ import android.util.Log;
 import com.heytap.msp.mobad.api.listener.IBannerAdListener;
 
 /**
- * The banner's listener; MainActivity.BannerActivity adds the banner's view before loading it.
+ * The banner's listener; MainActivity.loadBanner adds the banner's view before loading it.
  */
 public class BannerAdListener implements IBannerAdListener {
     @Override

@@ -6,7 +6,7 @@ import com.heytap.msp.mobad.api.ad.InterstitialAd;
 import com.heytap.msp.mobad.api.listener.IInterstitialAdListener;
 
 /**
- * Shows mInterstitialAd, which MainActivity.InterstitialActivity sets before each load, once it is
+ * Shows mInterstitialAd, which MainActivity.showInterstitial sets before each load, once it is
  * ready.
  */
 public class InterstitialAdListener implements IInterstitialAdListener {

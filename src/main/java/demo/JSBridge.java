@@ -156,13 +156,13 @@ public class JSBridge {
     //播放视频
     public static void showVide(){
         Log.d("JSBridge","视频广告开始了");
-        mainActivity.VieoActivity();
+        mainActivity.showVideo();
     }
 
     //播放插屏
     public static void showInsertAd(){
         Log.d("JSBridge","插屏gogogogo广告开始了");
-        mainActivity.InterstitialActivity();
+        mainActivity.showInterstitial();
     }
 
     //加载原生

@@ -58,15 +58,15 @@ public class MainActivity extends Activity  {
 
     //bammer广告
     public static BannerAd mBannerAd;
-    public static BannerAdListener bannerAdLis = new BannerAdListener();
+    public static BannerAdListener bannerAdListener = new BannerAdListener();
 
     //视频广告
     public static RewardVideoAd mRewardVideoAd;
-    public static VideoAdListener VideoLis = new VideoAdListener();
+    public static VideoAdListener videoAdListener = new VideoAdListener();
 
     //插屏广告
-    public static InterstitialAd mInterstitia;
-    public static InterstitialAdListener InterstitLin = new InterstitialAdListener();
+    public static InterstitialAd mInterstitialAd;
+    public static InterstitialAdListener interstitialAdListener = new InterstitialAdListener();
 
     //原生
     public NativeAd mNativeAd;
@@ -74,8 +74,8 @@ public class MainActivity extends Activity  {
     public NativeAdListener nativeAdListener = new NativeAdListener();
 
     //插屏原生
-    public NativeAd InterInativeAD;
-    public INativeAdData InterInativeData;
+    public NativeAd mInterstitialNativeAd;
+    public INativeAdData mInterstitialNativeData;
     boolean isExit = false;
 
     public InterstitialNative interstitialNative = new InterstitialNative();
@@ -105,10 +105,10 @@ public class MainActivity extends Activity  {
         advertising();
 
         //bammer广告
-        BannerActivity();
+        loadBanner();
 
         //视频广告
-        LoadVieo();
+        loadVideo();
     }
 
     /**
@@ -257,7 +257,7 @@ public class MainActivity extends Activity  {
     }
 
     //bammer的展示
-    public void BannerActivity() {
+    public void loadBanner() {
         View adView = mBannerAd.getAdView();
         if (null != adView) {
             FrameLayout.LayoutParams bannerLayoutParams =
@@ -269,16 +269,16 @@ public class MainActivity extends Activity  {
     }
 
     //视频的展示
-    public  void VieoActivity() {
+    public  void showVideo() {
         if (mRewardVideoAd.isReady()) {
             mRewardVideoAd.showAd();
         } else {
             send2js("nonePlay");
         }
-        LoadVieo();
+        loadVideo();
     }
 
-    public  void LoadVieo(){
+    public  void loadVideo(){
         RewardVideoAdParams rewardVideoAdParams = new RewardVideoAdParams.Builder()
                 .setFetchTimeout(3000)
                 .build();
@@ -286,11 +286,11 @@ public class MainActivity extends Activity  {
     }
 
     //插屏广告
-    public  void InterstitialActivity() {
-        mInterstitia =  new InterstitialAd(MainActivity.this, INTERSTITIAL_POS_ID);
-        InterstitLin.mInterstitialAd = mInterstitia;
-        mInterstitia.setAdListener(InterstitLin);
-        mInterstitia.loadAd();
+    public  void showInterstitial() {
+        mInterstitialAd =  new InterstitialAd(MainActivity.this, INTERSTITIAL_POS_ID);
+        interstitialAdListener.mInterstitialAd = mInterstitialAd;
+        mInterstitialAd.setAdListener(interstitialAdListener);
+        mInterstitialAd.loadAd();
 
 
     }
@@ -334,42 +334,42 @@ public class MainActivity extends Activity  {
     public void loadIntNative(){
         Log.d("0","加载插屏原生 ");
 
-        NativeAd ad = InterInativeAD;
+        NativeAd ad = mInterstitialNativeAd;
         if(ad!=null){
             ad.loadAd();
         }
     }
 
     public void showIntNative(){
-        InterInativeData = interstitialNative.mINativeAdData;
+        mInterstitialNativeData = interstitialNative.mINativeAdData;
         Log.d("0","原生显示");
-        if(InterInativeData!=null){
+        if(mInterstitialNativeData!=null){
             View adView = mBannerAd.getAdView();
             if (adView != null) {
                 adView.setVisibility(View.INVISIBLE);
             }
-            InterInativeData.onAdShow(contentView);
+            mInterstitialNativeData.onAdShow(contentView);
         }
     }
 
     public void ClickIntNativeAd(){
-        InterInativeData = interstitialNative.mINativeAdData;
+        mInterstitialNativeData = interstitialNative.mINativeAdData;
         Log.d("0","原生点击");
-        if(InterInativeData!=null){
-            InterInativeData.onAdClick(contentView);
+        if(mInterstitialNativeData!=null){
+            mInterstitialNativeData.onAdClick(contentView);
         }
     }
 
     public void advertising(){
 
         mBannerAd = new BannerAd(this, BANNER_POS_ID);
-        mBannerAd.setAdListener(bannerAdLis);
+        mBannerAd.setAdListener(bannerAdListener);
 
-        mRewardVideoAd = new RewardVideoAd(this, REWARD_VIDEO_POS_ID, VideoLis);
+        mRewardVideoAd = new RewardVideoAd(this, REWARD_VIDEO_POS_ID, videoAdListener);
 
         mNativeAd = new NativeAd(this,NATIVE_POS_ID,nativeAdListener);
 
-        InterInativeAD = new NativeAd(this,INTERSTITIAL_NATIVE_POS_ID,interstitialNative);
+        mInterstitialNativeAd = new NativeAd(this,INTERSTITIAL_NATIVE_POS_ID,interstitialNative);
 
         loadIntNative();
 
