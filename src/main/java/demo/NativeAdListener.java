@@ -22,9 +22,9 @@ public class NativeAdListener implements INativeAdListener {
             mINativeAdData = list.get(0);
             List<INativeAdFile> files = mINativeAdData.getImgFiles();
             String img = files != null && files.size() > 0 ? files.get(0).getUrl() : null;
-            NativeAdvanceAdListener.send1js(mINativeAdData.getTitle());
-            NativeAdvanceAdListener.send2js(mINativeAdData.getDesc());
-            NativeAdvanceAdListener.send3js(img);
+            NativeAdvanceAdListener.sendTitleJs(mINativeAdData.getTitle());
+            NativeAdvanceAdListener.sendDescJs(mINativeAdData.getDesc());
+            NativeAdvanceAdListener.sendImgJs(img);
         }
     }
 

@@ -29,9 +29,9 @@ public class NativeAdvanceAdListener implements INativeAdvanceLoadListener {
             List<INativeAdFile> files = mINativeAdData.getImgFiles();
             String img = files != null && files.size() > 0 ? files.get(0).getUrl() : null;
             // Calls go out in the order title, description, image.
-            send1js(mINativeAdData.getTitle());
-            send2js(mINativeAdData.getDesc());
-            send3js(img);
+            sendTitleJs(mINativeAdData.getTitle());
+            sendDescJs(mINativeAdData.getDesc());
+            sendImgJs(img);
         }
     }
 
@@ -43,7 +43,7 @@ public class NativeAdvanceAdListener implements INativeAdvanceLoadListener {
     /**
      * Builds window.natvieTitle({"Title":...}); a null title leaves the key out.
      */
-    public static void send1js(String Title){
+    public static void sendTitleJs(String Title){
         StringBuilder sb = new StringBuilder();
         sb.append("window.natvieTitle");
         sb.append("(");
@@ -59,10 +59,9 @@ public class NativeAdvanceAdListener implements INativeAdvanceLoadListener {
     }
 
     /**
-     * Calls window.natvieDesc, a different page function from MainActivity.send2js despite the
-     * same name.
+     * Builds window.natvieDesc({"Desc":...}); a null description leaves the key out.
      */
-    public static void send2js(String Desc){
+    public static void sendDescJs(String Desc){
         StringBuilder sb = new StringBuilder();
         sb.append("window.natvieDesc");
         sb.append("(");
@@ -77,7 +76,7 @@ public class NativeAdvanceAdListener implements INativeAdvanceLoadListener {
         ConchJNI.RunJS(sb.toString());
     }
 
-    public static void send3js(String Img){
+    public static void sendImgJs(String Img){
         StringBuilder sb = new StringBuilder();
         sb.append("window.natvieImg");
         sb.append("(");
