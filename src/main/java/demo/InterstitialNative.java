@@ -24,12 +24,12 @@ public class InterstitialNative implements INativeAdListener {
 
     private NativeAd mNativeAd;
     @Override
-    public void onAdSuccess(List list) {
+    public void onAdSuccess(List<INativeAdData> list) {
 
         // Only the first ad of a non-empty list is kept; a null or empty list leaves any earlier
         // ad in the static field, which MainActivity.showIntNative and ClickIntNativeAd read.
         if(list != null && list.size()>0){
-            mINativeAdData = (INativeAdData) list.get(0);
+            mINativeAdData = list.get(0);
             List<INativeAdFile> files = mINativeAdData.getImgFiles();
             String img = files != null && files.size() > 0 ? files.get(0).getUrl() : null;
             sendjs(mINativeAdData.getTitle(),mINativeAdData.getDesc(),img);

@@ -128,8 +128,7 @@ public class MainActivity extends Activity  {
 
 //检查网络
     public boolean isOpenNetwork(Context context) {
-        config  c = config.GetInstance();
-        if(c.m_bCheckNetwork == false)
+        if(!config.GetInstance().m_bCheckNetwork)
             return true;
         ConnectivityManager connManager =(ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connManager.getActiveNetworkInfo() == null || !connManager.getActiveNetworkInfo().isAvailable() || !connManager.getActiveNetworkInfo().isConnected()) {
@@ -148,11 +147,8 @@ public class MainActivity extends Activity  {
         builder.setTitle("连接失败，请检查网络或与开发商联系").setMessage("是否对网络进行设置?");
         builder.setPositiveButton("是", new DialogInterface.OnClickListener() {public void onClick(DialogInterface dialog, int which) {
             try {
-                // Build.VERSION.SDK is a string, so it is parsed before comparing with API level
-                // 10.
-                String  sdkVersion = Build.VERSION.SDK;
                 Intent intent ;
-                if (Integer.valueOf(sdkVersion) > 10) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                     intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS);
                 } else {
                     intent = new Intent();
@@ -185,7 +181,7 @@ public class MainActivity extends Activity  {
             // AutoUpdateAPK.
             if(!"0".equals(config.GetInstance().getProperty("IsHandleUpdateAPK","0"))){
                 Log.e("0","==============Java流程 checkApkUpdate");
-                AutoUpdateAPK update = new AutoUpdateAPK(context, new ValueCallback<Integer>() {
+                new AutoUpdateAPK(context, new ValueCallback<Integer>() {
                     @Override
                     public void onReceiveValue(Integer value) {
                         Log.e("", ">>>>>>>>>>>>>>>>>>");
@@ -334,9 +330,8 @@ public class MainActivity extends Activity  {
     public void loadIntNative(){
         Log.d("0","加载插屏原生 ");
 
-        NativeAd ad = mInterstitialNativeAd;
-        if(ad!=null){
-            ad.loadAd();
+        if(mInterstitialNativeAd!=null){
+            mInterstitialNativeAd.loadAd();
         }
     }
 
